@@ -10,6 +10,7 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
 /**
  * 主 Mod 类
@@ -45,7 +46,7 @@ public class BiggerMod {
         NeoForge.EVENT_BUS.addListener(this::registerCommands);
 
         // 初始化网络包处理器
-        PacketHandler.register();
+        modEventBus.addListener(RegisterPayloadHandlersEvent.class, PacketHandler::register);
     }
 
     /**
