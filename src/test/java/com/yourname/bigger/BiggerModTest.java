@@ -37,8 +37,10 @@ class BiggerModTest {
     void setAndResetDriveTheSlotLimit() throws Exception {
         DedicatedServer server = new DedicatedServer(dir);
         assertEquals(List.of("Maximum stack size set to 64"), server.run("bigger set 64", 4));
+        new DedicatedServer(dir);
         assertEquals(64, new Slot().getMaxStackSize());
         server.run("bigger reset", 4);
+        new DedicatedServer(dir);
         assertEquals(420000, new Slot().getMaxStackSize());
     }
 

@@ -70,6 +70,7 @@ public class BiggerCommand {
         // Writes the value into the live config. The argument's lower bound of 1 matches
         // defineInRange, so a value the spec would reject never reaches set.
         BiggerConfig.MAX_STACK_SIZE.set(size);
+        BiggerConfig.MAX_STACK_SIZE.save();
 
         // 发送成功消息给命令执行者
         source.sendSuccess(() ->
@@ -113,6 +114,7 @@ public class BiggerCommand {
         // getDefault returns the spec default of 420000, so reset gives the same result as /bigger
         // set 420000.
         BiggerConfig.MAX_STACK_SIZE.set(BiggerConfig.MAX_STACK_SIZE.getDefault());
+        BiggerConfig.MAX_STACK_SIZE.save();
 
         // 发送成功消息给命令执行者
         source.sendSuccess(() ->

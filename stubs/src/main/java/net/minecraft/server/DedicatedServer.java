@@ -68,7 +68,6 @@ public class DedicatedServer {
         return new Gson().fromJson(new InputStreamReader(getClass().getResourceAsStream("/" + name), StandardCharsets.UTF_8), Map.class);
     }
 
-    /** Runs one command line for a source of the given permission level and returns its replies, or its error. */
     public List<String> run(String line, int level) {
         List<String> replies = new ArrayList<>();
         try {

@@ -37,7 +37,6 @@ public class ArgumentBuilder<S> {
         return this;
     }
 
-    /** Walks the children that the source may use word by word, and runs the node that the last word reaches. */
     public int run(String[] words, int i, S source, Map<String, Object> arguments) {
         if (i < words.length) {
             for (ArgumentBuilder<S> child : children) {

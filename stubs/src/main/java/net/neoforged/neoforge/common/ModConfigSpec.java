@@ -1,7 +1,7 @@
 package net.neoforged.neoforge.common;
 
-import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.ConfigSpec;
+import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,9 +13,9 @@ import java.util.function.Predicate;
 public class ModConfigSpec {
     private final ConfigSpec spec = new ConfigSpec();
     private final Map<List<String>, String> comments = new HashMap<>();
-    private CommentedConfig config;
+    private CommentedFileConfig config;
 
-    public void correct(CommentedConfig config) {
+    public void correct(CommentedFileConfig config) {
         spec.correct(config);
         comments.forEach(config::setComment);
         this.config = config;
@@ -75,6 +75,10 @@ public class ModConfigSpec {
 
         public void set(T value) {
             spec.config.set(path, value);
+        }
+
+        public void save() {
+            spec.config.save();
         }
 
         public T getDefault() {
